@@ -151,7 +151,7 @@ class RtspSession : com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.
                 } else {
                     if (((extra as IntArray)[i] >= 0)) {
                         builder.append(".")
-                        builder.append(descriptor.f((extra as IntArray)[i]))
+                        builder.append(descriptor.getElementName((extra as IntArray)[i]))
                     }
                 }
             } else {

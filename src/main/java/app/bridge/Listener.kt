@@ -1,0 +1,10 @@
+package app.bridge
+
+import android.view.Display
+
+interface Listener {
+    val owner: Any?
+        get() = null
+
+    fun onDisplayChanged(display: Display?) {}
+}

@@ -1,0 +1,3 @@
+package cursor
+
+class CursorTypeMap(initialCapacity: Int) : HashMap<String, Int>(initialCapacity)

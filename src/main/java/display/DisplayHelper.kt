@@ -1,0 +1,9 @@
+package display
+
+import app.bridge.Listener
+
+interface DisplayHelper {
+    fun register(listener: Listener)
+
+    fun unregister()
+}

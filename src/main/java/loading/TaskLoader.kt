@@ -1,0 +1,8 @@
+package loading
+
+class TaskLoader {
+    companion object {
+        @JvmField
+        val DONT_RETRY = RetryAction(false)
+    }
+}

@@ -1,0 +1,5 @@
+package provision
+
+interface Provider {
+    fun provide(): Any?
+}

@@ -1,0 +1,5 @@
+package tags
+
+fun interface TagMatcher {
+    fun apply(tagged: Tagged): Boolean
+}

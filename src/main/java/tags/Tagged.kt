@@ -1,0 +1,5 @@
+package tags
+
+interface Tagged {
+    val tag: Any?
+}

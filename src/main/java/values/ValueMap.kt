@@ -1,0 +1,5 @@
+package values
+
+fun interface ValueMap {
+    fun entries(): Set<Map.Entry<String, List<String>>>
+}

@@ -1,0 +1,4 @@
+// Stand-in for an ExoPlayer event source under its shrunk name.
+package a4
+
+interface d0_2

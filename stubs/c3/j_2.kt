@@ -1,0 +1,9 @@
+// Stand-in for an ExoPlayer extractor as the shrunk media source holds it: sniff and init.
+package c3
+
+import com.google.android.exoplayer2.extractor.Extractor
+
+class j_2(@JvmField val e: Extractor) {
+    fun a(input: g) = e.sniff(input)
+    fun c(output: app.bridge.x0_2) = e.init(output)
+}

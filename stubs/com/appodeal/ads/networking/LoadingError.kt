@@ -1,0 +1,4 @@
+// Stand-in for the Appodeal SDK's load error kinds.
+package com.appodeal.ads.networking
+
+enum class LoadingError { NoFill }

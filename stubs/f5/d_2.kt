@@ -1,0 +1,4 @@
+// Stand-in for a Google Play services provided component (second part of f5.f_2).
+package f5
+
+class d_2

@@ -1,0 +1,4 @@
+// Stand-in for media3's SeekMap.
+package io.bidmachine.media3.extractor
+
+interface SeekMap

@@ -1,0 +1,4 @@
+// Stand-in for BidMachine rendering's PrivacySheetParams.
+package io.bidmachine.rendering.model
+
+class PrivacySheetParams
