@@ -1,0 +1,4 @@
+// Stand-in for Firebase transport's EventStore interface.
+package s2
+
+interface c

@@ -1,0 +1,4 @@
+// Stand-in for one of ExoPlayer's player-event values under its shrunk name.
+package w2
+
+class t0_2
