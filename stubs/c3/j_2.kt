@@ -3,7 +3,7 @@ package c3
 
 import com.google.android.exoplayer2.extractor.Extractor
 
-class j_2(@JvmField val e: Extractor) {
+open class j_2(@JvmField val e: Extractor) {
     fun a(input: g) = e.sniff(input)
     fun c(output: app.bridge.x0_2) = e.init(output)
 }

@@ -4,5 +4,9 @@ package o6
 import app.bridge.MultiDispatcher
 
 object o_2 {
-    @JvmField val a = MultiDispatcher(HashMap<Class<*>, a6.d_2<*>>(), HashMap<Class<*>, Any>(), c6.a_2(), 29)
+    // The client event payload, as text, is written as UTF-8.
+    @JvmField val a = MultiDispatcher(
+        hashMapOf<Class<*>, a6.d_2<*>>(String::class.java to a6.d_2<String> { v, c -> c.a.write(v.toByteArray()) }),
+        HashMap<Class<*>, Any>(), c6.a_2(), 29
+    )
 }

@@ -6,10 +6,16 @@ class p_2(private val messenger: b5.p_2?, private val name: String, private val 
         fun onMessage(message: Any?)
     }
 
-    fun Q(handler: Handler?) = messenger?.a(name, handler?.let { h ->
-        fc.d_2 { message, callback ->
-            h.onMessage(codec.b(message))
-            callback.a(null)
-        }
-    })
+    // The handler set last, as the embedding's channel keeps it.
+    var handler: Handler? = null
+
+    fun Q(handler: Handler?) {
+        this.handler = handler
+        messenger?.a(name, handler?.let { h ->
+            fc.d_2 { message, callback ->
+                h.onMessage(codec.b(message))
+                callback.a(null)
+            }
+        })
+    }
 }

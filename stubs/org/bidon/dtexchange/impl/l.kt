@@ -1,14 +1,18 @@
-// Stand-in for the Bidon DT Exchange (Fyber) rewarded adapter; records the events it emits.
+// Stand-in for the Bidon DT Exchange (Fyber) rewarded adapter; its events go out on a replaying flow.
 package org.bidon.dtexchange.impl
 
+import kotlinx.coroutines.flow.MutableSharedFlow
 import org.bidon.sdk.adapter.AdEvent
 
 class l {
     @JvmField
     val b = State()
-    val events = ArrayList<AdEvent>()
+    val adEvent = MutableSharedFlow<AdEvent>(replay = 64)
+    val events: List<AdEvent> get() = adEvent.replayCache
 
-    fun emitEvent(event: AdEvent) { events.add(event) }
+    fun emitEvent(event: AdEvent) {
+        adEvent.tryEmit(event)
+    }
 
     class State {
         var ad: Any? = null
