@@ -4,8 +4,7 @@ package io.sentry
 import java.net.HttpURLConnection
 import java.net.URL
 
-class SpotlightIntegration {
-    lateinit var a: s4_2
+class SpotlightIntegration(@JvmField val a: s4_2?) {
     var b = SystemOutLogger()
 
     companion object {

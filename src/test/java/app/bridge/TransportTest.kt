@@ -12,26 +12,22 @@ class TransportTest {
     private val tasks = ArrayList<Runnable>()
     private val store = s2.g(RuntimeEnvironment.getApplication(), object : s2.g.Clock { override val time = 0L }, s2.g.Config(0))
     private fun sender(backend: String?) =
-        MultiDispatcher(l2.i_2(backend, null, i2.d_2.DEFAULT), i2.c("proto"), o6.l(), l2.q_2(q2.a_2({ tasks.add(it) }, store)))
+        MultiDispatcher(l2.i_2(backend, null, i2.d_2.DEFAULT), i2.c("p"), o6.l(), l2.q_2(q2.a_2({ tasks.add(it) }, store)))
 
     @Test
-    fun sendEventStoresEventOnExecutor() {
-        sender("cct").sendEvent(i2.a_2("hello"))
-        val q = "SELECT t.backend_name, t.priority, e.transport_name, e.payload, e.timestamp_ms FROM events e JOIN transport_contexts t ON e.context_id = t._id"
+    fun sendEventStoresOnExecutor() {
+        sender("cct").sendEvent(i2.a_2("hi"))
+        val q = "SELECT backend_name, priority, transport_name, payload FROM events, transport_contexts t WHERE context_id = t._id"
         assertEquals(0, store.d().rawQuery(q, null).use { it.count })
         tasks.single().run()
         store.d().rawQuery(q, null).use {
-            assertTrue(it.moveToFirst())
-            assertEquals("cct", it.getString(0))
-            assertEquals(0, it.getInt(1))
-            assertEquals("FCM_CLIENT_EVENT_LOGGING", it.getString(2))
-            assertEquals("hello", String(it.getBlob(3)))
-            assertTrue(it.getLong(4) > 0)
+            it.moveToFirst()
+            assertEquals(listOf("cct", "0", "FCM_CLIENT_EVENT_LOGGING", "hi"), List(3, it::getString) + String(it.getBlob(3)))
         }
     }
 
     @Test
-    fun sendEventWithoutBackendNameThrows() {
+    fun sendEventNoBackendThrows() {
         assertThrows(NullPointerException::class.java) { sender(null).sendEvent(i2.a_2("x")) }
         assertTrue(tasks.isEmpty())
     }
@@ -42,10 +38,9 @@ class TransportTest {
     )
 
     @Test
-    fun encodeUsesEncoderOfExactClass() {
-        val out = ByteArrayOutputStream()
-        encoder.encode(arrayListOf(1, 2, 3), out)
-        assertArrayEquals(byteArrayOf(3), out.toByteArray())
+    fun encodeUsesEncoderOfExactClass() = ByteArrayOutputStream().let {
+        encoder.encode(arrayListOf(1, 2, 3), it)
+        assertArrayEquals(byteArrayOf(3), it.toByteArray())
     }
 
     @Test

@@ -76,7 +76,7 @@ class PlatformChannelTest {
         assertEquals(1792, decor.systemUiVisibility)
         call("SystemChrome.setEnabledSystemUIOverlays", """["SystemUiOverlay.top"]""")
         assertEquals(1798 and View.SYSTEM_UI_FLAG_FULLSCREEN.inv(), decor.systemUiVisibility)
-        val style = """{"statusBarColor":4279382579,"statusBarIconBrightness":"Brightness.dark","systemNavigationBarColor":null}"""
+        val style = """{"statusBarColor":${0xFF112233},"statusBarIconBrightness":"Brightness.dark","systemNavigationBarColor":null}"""
         assertEquals(ok, call("SystemChrome.setSystemUIOverlayStyle", style))
         assertEquals(0xFF112233.toInt(), a.window.statusBarColor)
         assertEquals(1794 or View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR, decor.systemUiVisibility)

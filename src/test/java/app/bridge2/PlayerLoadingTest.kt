@@ -46,12 +46,10 @@ class PlayerLoadingTest {
 
     @Test
     fun continueLoadingPasses() {
-        val ls = listOf(L(100), L(300), L(150))
-        assertTrue(multi(*ls.toTypedArray()).continueLoading(200))
-        assertEquals(List(3) { listOf(200L) }, ls.map { it.calls })
-        val stuck = L(100, moves = false); val ahead = L(500)
-        assertFalse(multi(stuck, ahead).continueLoading(50))
-        assertEquals(listOf(50L), stuck.calls + ahead.calls)
+        val a = L(100); val s = L(150, moves = false); val b = L(300)
+        assertTrue(multi(a, s, b).continueLoading(200))
+        assertEquals(listOf(listOf(200L), listOf(200L, 200L), listOf()), listOf(a, s, b).map { it.calls })
+        assertFalse(multi(L(100, moves = false)).continueLoading(50))
         assertFalse(multi(L(MIN)).continueLoading(0))
     }
 
@@ -71,7 +69,7 @@ class PlayerLoadingTest {
         TimeSync.initialized = true
         h.onLoadCompleted(t, 0, 0)
         TimeSync.initialized = false
-        assertEquals(listOf(42L, 3), listOf(r.offsetMs, done.size))
+        assertEquals(listOf<Any>(42L, 3), listOf(r.offsetMs, done.size))
         assertEquals(2, ShadowLog.getLogsForTag("TimeSync").size)
     }
 

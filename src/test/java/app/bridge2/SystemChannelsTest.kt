@@ -6,7 +6,6 @@ import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
 import android.view.PointerIcon
 import android.view.inputmethod.InputMethodManager
-import app.bridge.MultiDispatcher
 import com.infinitewallpapers.wallpapers.MainActivity
 import io.flutter.view.f_2
 import org.junit.Assert.assertEquals
@@ -81,7 +80,7 @@ class SystemChannelsTest {
 
     @Test
     fun accessibility() {
-        val d = MultiDispatcher(a.messenger, a.jni)
+        val d = a.accessibility
         a.messenger.sendFromDart("flutter/accessibility", """{"type":"announce","data":{"message":"hi"}}""")
         val msg = mapOf("type" to "announce", "data" to mapOf("message" to "hi"))
         assertEquals(listOf(msg), ((d.primary as o6.p_2).handler as a5.f_2).c)

@@ -24,6 +24,7 @@ class MainActivity : Activity(), BackHandler {
     lateinit var host: HostView
     lateinit var jni: FlutterJNI
     lateinit var updateEvents: va.e
+    lateinit var accessibility: MultiDispatcher
     private lateinit var textProcessor: IntentTextProcessor
     private var frameworkHandlesBack = false
 
@@ -40,7 +41,7 @@ class MainActivity : Activity(), BackHandler {
         fc.o_2(messenger, WALLPAPER_CHANNEL).b(DispatchTask(this, 0))
         MultiDispatcher(com.appodeal.appodeal_flutter.o_2(this, applicationContext), bc.a_2(messenger))
         MultiDispatcher(messenger).close(updateEvents)
-        MultiDispatcher(messenger, jni)
+        accessibility = MultiDispatcher(messenger, jni)
         MultiHandler(messenger).delegate = HandlerState(null, host)
         val platform = HandlerState(io.flutter.plugin.platform.l(PlatformDelegate(this, this)), null)
         register("flutter/platform", JsonCodec.INSTANCE, MultiHandler(platform, 23))

@@ -19,6 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowContentResolver
 import strings.StringDecoder.decode
 
 @RunWith(RobolectricTestRunner::class)
@@ -53,11 +54,11 @@ class WallpaperChannelTest {
     @Test
     fun saveToGalleryAndFailure() {
         val file = png()
+        ShadowContentResolver.registerProviderInternal("media", null) // placeholder columns: no fake MediaStore
         val resolver = shadowOf(activity.contentResolver)
-        resolver.setNextDatabaseIdForInserts(7)
         val out = ByteArrayOutputStream()
         resolver.registerOutputStream(
-            ContentUris.withAppendedId(MediaStore.Images.Media.getContentUri(decode(-177990558222523)), 7), out)
+            ContentUris.withAppendedId(MediaStore.Images.Media.getContentUri(decode(-177990558222523)), 1), out)
         assertEquals("[true]", call(-177290478553275, -177243233913019 to file.path, -177178809403579 to "a.png"))
         assertArrayEquals(file.readBytes(), out.toByteArray())
         val values = resolver.insertStatements.single().contentValues
