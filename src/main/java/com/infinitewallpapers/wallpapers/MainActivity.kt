@@ -26,7 +26,6 @@ class MainActivity : Activity(), BackHandler {
     lateinit var updateEvents: va.e
     lateinit var accessibility: MultiDispatcher
     private lateinit var textProcessor: IntentTextProcessor
-    private var frameworkHandlesBack = false
 
     fun albumDirectoryName(): String = applicationInfo.loadLabel(packageManager).toString()
 
@@ -63,9 +62,8 @@ class MainActivity : Activity(), BackHandler {
         }
     }
 
-    override fun setFrameworkHandlesBack(handles: Boolean) {
-        frameworkHandlesBack = handles
-    }
+    // A plain Activity has no back callback for the framework to take over.
+    override fun setFrameworkHandlesBack(handles: Boolean) {}
 
     // No Dart navigator runs behind this host, so no route is ever popped here.
     override fun popRoute(): Boolean = false
