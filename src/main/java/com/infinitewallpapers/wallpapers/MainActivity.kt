@@ -40,6 +40,8 @@ class MainActivity : Activity(), BackHandler {
         fc.o_2(messenger, WALLPAPER_CHANNEL).b(DispatchTask(this, 0))
         MultiDispatcher(com.appodeal.appodeal_flutter.o_2(this, applicationContext), bc.a_2(messenger))
         MultiDispatcher(messenger).close(updateEvents)
+        kc.f_2.setUp(messenger, MultiDispatcher(messenger, applicationContext,
+            com.appodeal.ads.utils.reflection.a_2(), PREFERENCES), "shared_preferences")
         accessibility = MultiDispatcher(messenger, jni)
         MultiHandler(messenger).delegate = HandlerState(null, host)
         val platform = HandlerState(io.flutter.plugin.platform.l(PlatformDelegate(this, this)), null)
@@ -71,5 +73,6 @@ class MainActivity : Activity(), BackHandler {
     companion object {
         const val WALLPAPER_CHANNEL = "wallpaper"
         const val SPELL_CHECK = 26
+        const val PREFERENCES = 13
     }
 }

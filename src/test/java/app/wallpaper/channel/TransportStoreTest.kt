@@ -62,6 +62,7 @@ class TransportStoreTest {
         val bind = ServiceBindRequest(Intent("y"))
         DispatchTask(bind, 1).onComplete(done)
         assertTrue(bind.taskCompletionSource.task.isSuccessful)
+        assertNull(bind.taskCompletionSource.task.result)
         val pool = Executors.newScheduledThreadPool(1); val f = pool.schedule({}, 1, TimeUnit.HOURS)
         DispatchTask(f, 2).onComplete(done)
         assertTrue(f.isCancelled)
