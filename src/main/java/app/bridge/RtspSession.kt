@@ -88,7 +88,7 @@ class RtspSession : com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.
                         break
                     remainingVp8ChunkHeaderLength -= bytesRead
                 }
-                vp8ChunkHeaderBuffer.D(14 - remainingVp8ChunkHeaderLength)
+                vp8ChunkHeaderBuffer.D(16 - remainingVp8ChunkHeaderLength)
                 input.f = 0
                 // Puts the peek position back at the header start whether or not the header
                 // matched.

@@ -1300,7 +1300,7 @@ class MultiHandler : SequenceLoader,
             b.put("text", PointerIcon.TYPE_TEXT)
             b.put("resizeColumn", PointerIcon.TYPE_HORIZONTAL_DOUBLE_ARROW)
             b.put("resizeDown", PointerIcon.TYPE_VERTICAL_DOUBLE_ARROW)
-            b.put("resizeUpLeft", PointerIcon.TYPE_TOP_RIGHT_DIAGONAL_DOUBLE_ARROW)
+            b.put("resizeDownLeft", PointerIcon.TYPE_TOP_RIGHT_DIAGONAL_DOUBLE_ARROW)
             b.put("resizeDownRight", PointerIcon.TYPE_TOP_LEFT_DIAGONAL_DOUBLE_ARROW)
             b.put("resizeLeft", PointerIcon.TYPE_HORIZONTAL_DOUBLE_ARROW)
             b.put("resizeLeftRight", PointerIcon.TYPE_HORIZONTAL_DOUBLE_ARROW)

@@ -74,6 +74,8 @@ class SystemChannelsTest {
     fun mouseCursor() {
         assertEquals("[true]", call("mousecursor", "activateSystemCursor", """{"kind":"click"}"""))
         assertEquals(PointerIcon.getSystemIcon(a, PointerIcon.TYPE_HAND), a.host.pointerIcon)
+        assertEquals("[true]", call("mousecursor", "activateSystemCursor", """{"kind":"resizeDownLeft"}"""))
+        assertEquals(PointerIcon.getSystemIcon(a, PointerIcon.TYPE_TOP_RIGHT_DIAGONAL_DOUBLE_ARROW), a.host.pointerIcon)
         assertEquals("""["error","Error when setting cursors: No value for bogus",null]""",
             call("mousecursor", "activateSystemCursor", """{"kind":"bogus"}"""))
     }

@@ -207,17 +207,18 @@ class DispatchTask(val target: Any?, val kind: Int) : OnCompleteListener<Any?>,
             val flag = call.a<Int>(StringDecoder.decode(-177131564763323L))!!
             try {
                 val manager = WallpaperManager.getInstance(activity)
-                val stream = FileInputStream(File(path))
-                // The flag only applies on API 24 and up; flag 0 takes the plain call. Below 24
-                // the flag is ignored.
-                if (Build.VERSION.SDK_INT >= 24) {
-                    if (flag == 0) {
-                        WallpaperStreams.setStream(manager, stream)
+                FileInputStream(File(path)).use { stream ->
+                    // The flag only applies on API 24 and up; flag 0 takes the plain call. Below 24
+                    // the flag is ignored.
+                    if (Build.VERSION.SDK_INT >= 24) {
+                        if (flag == 0) {
+                            WallpaperStreams.setStream(manager, stream)
+                        } else {
+                            WallpaperStreams.setStreamWithFlag(manager, stream, flag)
+                        }
                     } else {
-                        WallpaperStreams.setStreamWithFlag(manager, stream, flag)
+                        manager.setStream(stream)
                     }
-                } else {
-                    manager.setStream(stream)
                 }
             } catch (e: Exception) {
                 (result as ec.k).c(
