@@ -1,7 +1,10 @@
 // Stand-in for the Moloco SDK's countdown timer under its shrunk name.
 package a4
 
-class c(seconds: Int, scope: se.e) {
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.StateFlow
+
+class c(seconds: Int, scope: CoroutineScope) {
     @JvmField
     val b_3: Any? = scope
 
@@ -9,5 +12,5 @@ class c(seconds: Int, scope: se.e) {
     val c = qe.p1_2(t5.b.h(seconds, scope))
 
     @JvmField
-    val d: qe.y0_2 = c
+    val d: StateFlow<Any?> = c
 }

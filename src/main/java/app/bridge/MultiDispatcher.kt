@@ -65,7 +65,13 @@ import java.util.concurrent.atomic.AtomicReference
 
 import kotlin.Pair
 
-import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.channelFlow
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
 
 /**
  * One class plays many roles, chosen by variant. The meaning of primary, secondary and tertiary
@@ -115,17 +121,16 @@ public open class MultiDispatcher :
         }
     }
 
-    constructor(seed: Int, scope: se.e) {
+    constructor(seed: Int, scope: CoroutineScope) {
         variant = 16
         primary = scope
-        val state = qe.d1_2.c(t5.b.h(seed, scope))
+        val state = MutableStateFlow(t5.b.h(seed, scope))
         secondary = state
         val flowBlock = x1_2(this, null)
-        tertiary = qe.d1_2.z(
-            qe.h(flowBlock, ud.h.a, -2, 1),
+        tertiary = channelFlow(flowBlock).stateIn(
             scope,
-            qe.n1_2(),
-            (state.value as StateFlow<*>).value
+            SharingStarted.Eagerly,
+            state.value.value
         )
     }
 
@@ -199,10 +204,10 @@ public open class MultiDispatcher :
         secondary = unifiedAdCallback
     }
 
-    constructor(bannerAdCallback: UnifiedBannerCallback, mb_bannerView: MBBannerView?, bannerSize: BannerSize?) {
+    constructor(bannerAdCallback: UnifiedBannerCallback, bannerView: MBBannerView?, bannerSize: BannerSize?) {
         variant = 7
         primary = bannerAdCallback
-        secondary = mb_bannerView
+        secondary = bannerView
         tertiary = bannerSize
     }
 
@@ -320,8 +325,8 @@ public open class MultiDispatcher :
     // app's private "lib" directory.
     fun getNativeLibraryFile(context: Context): File {
         secondary as io.sentry.hints.j_2
-        val s = System.mapLibraryName("flutter")
-        return File(context.getDir("lib", 0), s)
+        val libraryName = System.mapLibraryName("flutter")
+        return File(context.getDir("lib", 0), libraryName)
     }
 
     // This consumes the lookahead filled by hasNextLine(). It throws NoSuchElementException when
@@ -344,16 +349,16 @@ public open class MultiDispatcher :
         }
 
         @JvmStatic
-        fun getMountPoint(
-            b: MultiDispatcher,
-            str: String,
+        fun downloadMedia(
+            owner: MultiDispatcher,
+            url: String,
             callback: com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.media.f_2,
         ): Any? {
             val builder = wc.d_2()
-            t5.b.W(builder, str)
-            uc.q0_2.a(builder, af.w0_2(b, 16))
+            t5.b.W(builder, url)
+            uc.q0_2.a(builder, af.w0_2(owner, 16))
             builder.b(ad.v_2.b)
-            return xc.j_2(builder, b.tertiary as oc.f_2).b(callback)
+            return xc.j_2(builder, owner.tertiary as oc.f_2).b(callback)
         }
     }
 
@@ -461,18 +466,18 @@ public open class MultiDispatcher :
     // runs later on the scheduler's executor, not on the calling thread.
     fun sendEvent(event: i2.a_2) {
         val item = io.sentry.f1(18)
-        val input73 = primary as l2.i_2
+        val baseDestination = primary as l2.i_2
         val encoding = secondary as i2.c
-        val writer64 = tertiary as l2.q_2
+        val runtime = tertiary as l2.q_2
         val priority = i2.d_2.DEFAULT
         // A destination without a backend name fails here with NullPointerException before
         // anything is scheduled.
-        val backendName = input73.a ?: throw NullPointerException("Null backendName")
-        val destination = l2.i_2(backendName, input73.b, priority)
+        val backendName = baseDestination.a ?: throw NullPointerException("Null backendName")
+        val destination = l2.i_2(backendName, baseDestination.b, priority)
         val message = b5.r_2()
         message.a = HashMap()
-        message.e_3 = writer64.a.time
-        message.f = writer64.b.time
+        message.e_3 = runtime.a.time
+        message.f = runtime.b.time
         message.b_3 = "FCM_CLIENT_EVENT_LOGGING"
         val payload = event.a
         val encoder: MultiDispatcher = o6.o_2.a
@@ -489,7 +494,7 @@ public open class MultiDispatcher :
         message.c = null
         val eventInternal = message.k()
 
-        val scheduler = writer64.c as q2.a_2
+        val scheduler = runtime.c as q2.a_2
         val task = org.bidon.vungle.impl.c(scheduler, destination, item, eventInternal)
         scheduler.b.execute(task)
     }
@@ -507,27 +512,27 @@ public open class MultiDispatcher :
         when (variant) {
             10 -> {
                 Log.debug("ViewAdRenderer", "VisibilityTracker", "onViewShown")
-                val g: d7 = (primary as g6_2).g
-                val k0 = secondary as com.appodeal.ads.k0
-                val b = tertiary as u7_2
-                g.u(k0, b, null)
+                val controller: d7 = (primary as g6_2).g
+                val ad = secondary as com.appodeal.ads.k0
+                val adUnit = tertiary as u7_2
+                controller.u(ad, adUnit, null)
             }
             else -> {
                 val publisher = primary as com.moloco.sdk.internal.publisher.s_2
                 val bid = tertiary as com.moloco.sdk.internal.ortb.model.d_2
                 val listener = secondary as com.moloco.sdk.internal.publisher.x_2
                 val task = com.moloco.sdk.internal.publisher.n_2(publisher, listener, bid, null)
-                ne.d0_2.C(publisher.g, null, 0, task, 3)
+                publisher.g.launch(block = task)
             }
         }
     }
 
     override fun b() {
         Log.debug("ViewAdRenderer", "VisibilityTracker", "onViewTrackingFinished")
-        val g: d7 = (primary as g6_2).g
-        val k0 = secondary as com.appodeal.ads.k0
-        val b = tertiary as u7_2
-        g.q(k0, b, null)
+        val controller: d7 = (primary as g6_2).g
+        val ad = secondary as com.appodeal.ads.k0
+        val adUnit = tertiary as u7_2
+        controller.q(ad, adUnit, null)
     }
 
     // A missing key returns null instead of 0. A value stored as Int is widened, so a stored 7
@@ -555,13 +560,13 @@ public open class MultiDispatcher :
         if (!sharedPreferences.contains(key)) return null
         val encodedString = sharedPreferences.getString(key, "")!!
         return when {
-            le.r_2.l0(encodedString, "VGhpcyBpcyB0aGUgcHJlZml4IGZvciBhIGxpc3Qu!", false) ->
+            encodedString.startsWith("VGhpcyBpcyB0aGUgcHJlZml4IGZvciBhIGxpc3Qu!", false) ->
                 kc.o0_2(
                     encodedString,
                     kc.m0_2.JSON_ENCODED,
                 )
 
-            le.r_2.l0(encodedString, "VGhpcyBpcyB0aGUgcHJlZml4IGZvciBhIGxpc3Qu", false) ->
+            encodedString.startsWith("VGhpcyBpcyB0aGUgcHJlZml4IGZvciBhIGxpc3Qu", false) ->
                 kc.o0_2(
                     null,
                     kc.m0_2.PLATFORM_ENCODED,
@@ -583,7 +588,7 @@ public open class MultiDispatcher :
         val newKeys: MutableList<String> = ArrayList()
         for (key in allSharedPreferences.keys) {
             val value = allSharedPreferences[key]
-            if (kc.l0_2.b(key, value, if (keys != null) qd.t_2.G1(keys) else null)) {
+            if (kc.l0_2.b(key, value, if (keys != null) keys.toSet() else null)) {
                 newKeys.add(key)
             }
         }
@@ -620,11 +625,11 @@ public open class MultiDispatcher :
     // This handles the stream protocol for a variant 22 instance. The codec comes from the owning
     // variant 23 instance.
     override fun h(message: ByteBuffer, callback: xb.f_2) {
-        val tuple = tertiary as MultiDispatcher
-        val method: String = (tuple.tertiary as fc.s_2).a(message).a
+        val owner = tertiary as MultiDispatcher
+        val method: String = (owner.tertiary as fc.s_2).a(message).a
         val isListen = method == "listen"
         val activeSink = secondary as AtomicReference<Any?>
-        val codec = tuple.tertiary as fc.s_2
+        val codec = owner.tertiary as fc.s_2
         val streamHandler = primary as va.e
         // "listen" replaces any active sink. The handler is cleared first, and errors from
         // clearing are ignored. If attaching fails, the sink is reset to null and an error
@@ -666,8 +671,7 @@ public open class MultiDispatcher :
         val sharedPreferences = getPreferences(record)
         return if (sharedPreferences.contains(key)) {
             // The default true is never returned, because contains() was checked first.
-            val nonProfileValue = sharedPreferences.getBoolean(key, true)
-            nonProfileValue
+            sharedPreferences.getBoolean(key, true)
         } else null
     }
 
@@ -683,13 +687,7 @@ public open class MultiDispatcher :
             error,
             null
         )
-        ne.d0_2.C(
-            publisher.g,
-            null,
-            0,
-            task,
-            3
-        )
+        publisher.g.launch(block = task)
     }
 
     // Doubles are stored as strings: this fixed prefix followed by the value's toString(). For
@@ -706,23 +704,23 @@ public open class MultiDispatcher :
         val allSharedPreferences: Map<String, *> = getPreferences(record).all
         val nonProfilePreferences: LinkedHashMap<String, Any?> = LinkedHashMap()
         for (entry in allSharedPreferences.entries) {
-            if (kc.l0_2.b(entry.key, entry.value, if (allowList != null) qd.t_2.G1(allowList) else null)) {
+            if (kc.l0_2.b(entry.key, entry.value, if (allowList != null) allowList.toSet() else null)) {
                 nonProfilePreferences[entry.key] = entry.value
             }
         }
-        return qd.t_2.C1(nonProfilePreferences.keys)
+        return nonProfilePreferences.keys.toList()
     }
 
     override fun n(allowList: List<String>?, record: kc.g): Map<String, Any> {
         val allSharedPreferences: Map<String, *> = getPreferences(record).all
         val nonProfileValues: MutableMap<String, Any> = HashMap()
         for (entry in allSharedPreferences.entries) {
-            if (kc.l0_2.b(entry.key, entry.value, if (allowList != null) qd.t_2.G1(allowList) else null)) {
+            if (kc.l0_2.b(entry.key, entry.value, if (allowList != null) allowList.toSet() else null)) {
                 val value = entry.value
                 // Null values are left out of the map entirely.
                 if (value != null) {
-                    val bidonJSONValue = kc.l0_2.c(value, tertiary as com.appodeal.ads.utils.reflection.a_2)
-                    nonProfileValues[entry.key] = bidonJSONValue as Any
+                    val decodedValue = kc.l0_2.c(value, tertiary as com.appodeal.ads.utils.reflection.a_2)
+                    nonProfileValues[entry.key] = decodedValue as Any
                 }
             }
         }
@@ -735,9 +733,9 @@ public open class MultiDispatcher :
         val sharedPreferences = getPreferences(record)
         var converted: ArrayList<String>? = null
         if (sharedPreferences.contains(key)) {
-            val bidonJSON = sharedPreferences.getString(key, "")!!
-            if (le.r_2.l0(bidonJSON, "VGhpcyBpcyB0aGUgcHJlZml4IGZvciBhIGxpc3Qu", false) &&
-                !le.r_2.l0(bidonJSON, "VGhpcyBpcyB0aGUgcHJlZml4IGZvciBhIGxpc3Qu!", false)
+            val encodedString = sharedPreferences.getString(key, "")!!
+            if (encodedString.startsWith("VGhpcyBpcyB0aGUgcHJlZml4IGZvciBhIGxpc3Qu", false) &&
+                !encodedString.startsWith("VGhpcyBpcyB0aGUgcHJlZml4IGZvciBhIGxpc3Qu!", false)
             ) {
                 val list = kc.l0_2.c(
                     sharedPreferences.getString(key, ""),
@@ -852,7 +850,7 @@ public open class MultiDispatcher :
                 if (form == null) {
                     (secondary as fc.o_2).a(
                         "onConsentFormDismissed",
-                        qd.j0.H(Pair("error", "Consent form is not loaded")),
+                        mapOf(Pair("error", "Consent form is not loaded")),
                         null
                     )
                 } else {
@@ -893,9 +891,9 @@ public open class MultiDispatcher :
     override fun r(key: String, record: kc.g): Double? {
         val sharedPreferences = getPreferences(record)
         if (!sharedPreferences.contains(key)) return null
-        val bidonJSON = sharedPreferences.getString(key, "")
+        val encodedString = sharedPreferences.getString(key, "")
         // Absent keys give null. A present value must decode to a Double, or the cast throws.
-        return kc.l0_2.c(bidonJSON, tertiary as com.appodeal.ads.utils.reflection.a_2) as Double
+        return kc.l0_2.c(encodedString, tertiary as com.appodeal.ads.utils.reflection.a_2) as Double
     }
 
     // The copy is always a variant 9 instance, whatever this variant is. The lists are copied
@@ -1031,9 +1029,9 @@ public open class MultiDispatcher :
     // this form.
     @Throws(IOException::class)
     override fun b(key: String, value: List<*>, record: kc.g) {
-        val bidonJSON = "VGhpcyBpcyB0aGUgcHJlZml4IGZvciBhIGxpc3Qu" +
+        val encodedList = "VGhpcyBpcyB0aGUgcHJlZml4IGZvciBhIGxpc3Qu" +
             ((tertiary as com.appodeal.ads.utils.reflection.a_2).j(value) as String)
-        getPreferences(record).edit().putString(key, bidonJSON).apply()
+        getPreferences(record).edit().putString(key, encodedList).apply()
     }
 
     override fun a(internalError: com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.errors.c) {
@@ -1044,6 +1042,6 @@ public open class MultiDispatcher :
             internalError,
             null
         )
-        ne.d0_2.C(publisher.g, null, 0, task, 3)
+        publisher.g.launch(block = task)
     }
 }

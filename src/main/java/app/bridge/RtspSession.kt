@@ -6,8 +6,12 @@ import android.os.HandlerThread
 import android.util.SparseArray
 import java.util.HashMap
 import java.util.concurrent.CopyOnWriteArrayList
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.stateIn
 import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.descriptors.StructureKind
 import n5.f2
 import n5.t1_2
 import n5.v1_2
@@ -142,7 +146,7 @@ class RtspSession : com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.
             val descriptorOrAll = (payload as Array<Any?>)[i]
             if (descriptorOrAll is SerialDescriptor) {
                 val descriptor: SerialDescriptor = descriptorOrAll
-                if (descriptor.kind == ye.j_2.c) {
+                if (descriptor.kind == StructureKind.LIST) {
                     if (((extra as IntArray)[i] != -1)) {
                         builder.append("[")
                         builder.append((extra as IntArray)[i])
@@ -320,8 +324,8 @@ class RtspSession : com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.
      */
     override fun reset() {
         val timer = payload as a4.c
-        val scope = timer.b_3 as se.e
-        val initialState: qe.y0_2 = t5.b.h(index, scope)
+        val scope = timer.b_3 as CoroutineScope
+        val initialState: StateFlow<Any?> = t5.b.h(index, scope)
         val state = timer.c as qe.p1_2
         state.j(null, initialState)
     }
@@ -360,15 +364,14 @@ class RtspSession : com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.
         this.extra = text
     }
 
-    constructor(index: Int, scope: se.e) {
+    constructor(index: Int, scope: CoroutineScope) {
         this.kind = 3
         this.index = index
         val timer = a4.c(index, scope)
         this.payload = timer
-        this.extra = qe.d1_2.z(
-            com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.companion.j_2(timer.d as qe.y0_2, 0),
+        this.extra = com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.companion.j_2(timer.d, 0).stateIn(
             scope,
-            qe.n1_2(),
+            SharingStarted.Eagerly,
             if (index == 0) com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.c.a
             else com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.d_2(index)
         )

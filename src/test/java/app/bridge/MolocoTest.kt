@@ -85,7 +85,7 @@ class MolocoTest {
         val d = MultiDispatcher(com.moloco.sdk.internal.services.x_2(), com.moloco.sdk.internal.error.b(), oc.f_2())
         fun get(path: String): Pair<*, *> {
             val q = ArrayBlockingQueue<Result<Any?>>(1)
-            MultiDispatcher.getMountPoint(d, "http://127.0.0.1:${server.address.port}$path", Callback { q.put(it) })
+            MultiDispatcher.downloadMedia(d, "http://127.0.0.1:${server.address.port}$path", Callback { q.put(it) })
             return q.poll(5, TimeUnit.SECONDS)!!.getOrThrow() as Pair<*, *>
         }
         try {

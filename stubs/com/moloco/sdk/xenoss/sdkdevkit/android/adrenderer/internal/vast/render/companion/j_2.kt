@@ -6,12 +6,13 @@ import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.d
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flow
 
 @OptIn(ExperimentalCoroutinesApi::class)
-class j_2(timer: qe.y0_2, label: Int) : Flow<Any?> by timer.flatMapLatest({ state ->
-    (state as qe.y0_2).flatMapLatest { seconds ->
+class j_2(timer: StateFlow<Any?>, label: Int) : Flow<Any?> by timer.flatMapLatest({ state ->
+    (state as StateFlow<Any?>).flatMapLatest { seconds ->
         flow {
             for (left in seconds as Int downTo 1) {
                 emit(d_2(left))

@@ -1,4 +1,0 @@
-// Stand-in for kotlinx.coroutines' CoroutineScope under its shrunk name.
-package se
-
-typealias e = kotlinx.coroutines.CoroutineScope
