@@ -2,8 +2,9 @@
 package c3
 
 import com.google.android.exoplayer2.extractor.Extractor
+import com.google.android.exoplayer2.extractor.ExtractorOutput
 
 open class j_2(@JvmField val e: Extractor) {
     fun a(input: g) = e.sniff(input)
-    fun c(output: app.bridge.x0_2) = e.init(output)
+    fun c(output: ExtractorOutput) = e.init(output)
 }

@@ -1,8 +1,5 @@
 package app.bridge
 
-import app.bridge.r1_2
-import app.bridge.x0_2
-
 import android.app.Activity
 import android.content.Context
 import android.content.SharedPreferences
@@ -14,6 +11,10 @@ import android.os.Build
 
 import androidx.preference.PreferenceManager
 import androidx.room.withTransaction
+
+import com.google.android.exoplayer2.extractor.ExtractorOutput
+import com.google.android.exoplayer2.util.Assertions
+import com.google.android.exoplayer2.util.FileTypes
 
 import com.appodeal.ads.Appodeal
 import com.appodeal.ads.LocationData
@@ -388,10 +389,10 @@ public open class MultiDispatcher :
 
     // The input is rewrapped at position on every call. Once an extractor is stored in secondary,
     // later calls only update tertiary and skip both selection and c(handler).
-    @Throws(r1_2::class)
+    @Throws(UnrecognizedInputFormatException::class)
     fun selectExtractor(
         input: a5.n_2, uri: Uri, responseHeaders: Map<String, List<String>>,
-        position: Long, length: Long, handler: x0_2,
+        position: Long, length: Long, handler: ExtractorOutput,
     ) {
         val extractorInput = c3.g(input, position, length)
         tertiary = extractorInput
@@ -405,13 +406,13 @@ public open class MultiDispatcher :
             val defaultOrder = c3.h.b
             val formatKeyInferringExtractors = ArrayList<c3.j_2>(16)
             val contentTypes = responseHeaders["Content-Type"]
-            val guessedContainerFormat = c5.b.A(
+            val guessedContainerFormat = FileTypes.inferFileTypeFromMimeType(
                 if (contentTypes != null && !contentTypes.isEmpty()) contentTypes[0] else null,
             )
             if (guessedContainerFormat != -1) {
                 factory.a(guessedContainerFormat, formatKeyInferringExtractors)
             }
-            val uriInferredFormat = c5.b.B(uri)
+            val uriInferredFormat = FileTypes.inferFileTypeFromUri(uri)
             if (uriInferredFormat != -1 && uriInferredFormat != guessedContainerFormat) {
                 factory.a(uriInferredFormat, formatKeyInferringExtractors)
             }
@@ -436,7 +437,7 @@ public open class MultiDispatcher :
                 } catch (exception: EOFException) {
                     // The stream ended while sniffing; try the next candidate.
                 } finally {
-                    c5.b.l(secondary as c3.j_2? != null || extractorInput.d == position)
+                    Assertions.checkState(secondary as c3.j_2? != null || extractorInput.d == position)
                     extractorInput.f = 0
                 }
             }
@@ -454,7 +455,7 @@ public open class MultiDispatcher :
                     .append(names.toString())
                     .append(") could read the stream.")
                     .toString()
-                throw r1_2(message, null, false, 1)
+                throw UnrecognizedInputFormatException(message, null, false, 1)
             }
         } else {
             secondary = extractors[0]

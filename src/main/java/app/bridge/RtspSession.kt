@@ -4,6 +4,10 @@ import android.net.Uri
 import android.os.Handler
 import android.os.HandlerThread
 import android.util.SparseArray
+import com.google.android.exoplayer2.C
+import com.google.android.exoplayer2.ParserException
+import com.google.android.exoplayer2.util.Assertions
+import com.google.android.exoplayer2.util.Util
 import java.util.HashMap
 import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.coroutines.CoroutineScope
@@ -175,10 +179,10 @@ class RtspSession : com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.
         // one, so no two requests built here share one.
         val headers = gc.a_2(client.c, sessionId, index++)
         if (client.m != null) {
-            c5.b.m(client.j)
+            Assertions.checkNotNull(client.j)
             try {
                 headers.p("Authorization", client.m.d(client.j, uri, method))
-            } catch (e: w2.e1_2) {
+            } catch (e: ParserException) {
                 j4.m_2.e(client, a4.q0_2(e))
             }
         }
@@ -202,7 +206,7 @@ class RtspSession : com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.
                 // The target falls between the two headers found, so the position of the first one
                 // is returned as an exact hit.
                 if (((targetBytePosition <= targetTimestamp) && (resetPosition > targetTimestamp))) {
-                    c3.d_2(0, -9223372036854775807L, targetPosition)
+                    c3.d_2(0, C.TIME_UNSET, targetPosition)
                 } else {
                     when (resetPosition <= targetTimestamp) {
                         true -> c3.d_2(-2, resetPosition, realPosition)
@@ -222,8 +226,8 @@ class RtspSession : com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.
                 val searchEndIndex: Int = packet.c
                 var lastPacketEndPosition: Long = -1L
                 var lastHitPosition: Long = -1L
-                // -9223372036854775807L (Long.MIN_VALUE + 1) marks that no PTS has been seen yet.
-                var lastHitPts: Long = -9223372036854775807L
+                // C.TIME_UNSET marks that no PTS has been seen yet.
+                var lastHitPts: Long = C.TIME_UNSET
                 while ((packet.a() >= 188)) {
                     val data = packet.a_6
                     // Skip to the next sync byte (0x47).
@@ -236,21 +240,21 @@ class RtspSession : com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.
                     if ((endOfPacketIndex > searchEndIndex))
                         break
                     val pts: Long = f5.c.I(packet, nextPositionOfStartCode, index)
-                    if ((pts != -9223372036854775807L)) {
+                    if ((pts != C.TIME_UNSET)) {
                         val ptsTimeUs: Long = (payload as c5.e0_2).b(pts)
                         // The first PTS past the target ends the scan: with no earlier hit the
                         // result carries that PTS and the window start, otherwise it points at the
                         // last packet that was still before the target.
                         if ((ptsTimeUs > targetTimestamp)) {
-                            return when (lastHitPts == -9223372036854775807L) {
+                            return when (lastHitPts == C.TIME_UNSET) {
                                 true -> c3.d_2(-1, ptsTimeUs, firstReferencePosition)
-                                false -> c3.d_2(0, -9223372036854775807L, firstReferencePosition + lastHitPosition)
+                                false -> c3.d_2(0, C.TIME_UNSET, firstReferencePosition + lastHitPosition)
                             }
                         }
                         // A PTS within 100,000 of the target counts as close enough, and its
                         // packet start is returned directly.
                         if (((ptsTimeUs + 100_000L) > targetTimestamp)) {
-                            return c3.d_2(0, -9223372036854775807L, (firstReferencePosition + nextPositionOfStartCode.toLong()))
+                            return c3.d_2(0, C.TIME_UNSET, (firstReferencePosition + nextPositionOfStartCode.toLong()))
                         }
                         lastHitPosition = nextPositionOfStartCode.toLong()
                         lastHitPts = ptsTimeUs
@@ -260,7 +264,7 @@ class RtspSession : com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.
                 }
                 // Every PTS found was too far before the target, so the result carries the last
                 // one and the end of the last whole packet scanned.
-                when ((lastHitPts != -9223372036854775807L)) {
+                when ((lastHitPts != C.TIME_UNSET)) {
                     true -> c3.d_2(-2, lastHitPts, firstReferencePosition + lastPacketEndPosition)
                     false -> c3.d_2.d
                 }
@@ -269,7 +273,7 @@ class RtspSession : com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.
     }
 
     fun retryWithHeaders() {
-        c5.b.m(payload as j4.y_2?)
+        Assertions.checkNotNull(payload as j4.y_2?)
         val response: j4.n_2 = (payload as j4.y_2).c
         val headers = HashMap<String, String?>()
         val responseHeaders: n5.p0_2 = response.a
@@ -300,7 +304,7 @@ class RtspSession : com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.
         // before the request is added.
         val cseqHeaderValue: String = request.c.c("CSeq")!!
         val sequenceNumber = cseqHeaderValue.toInt()
-        c5.b.l((extra as j4.m_2).f[sequenceNumber] == null)
+        Assertions.checkState((extra as j4.m_2).f[sequenceNumber] == null)
         (extra as j4.m_2).f.append(sequenceNumber, request)
         val rtspRequest: n5.q1_2 = j4.x_2.f(request)
         (extra as j4.m_2).i.d(rtspRequest)
@@ -312,9 +316,8 @@ class RtspSession : com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.
         when (kind) {
             4 -> {}
             else -> {
-                val errorString = c5.g0.e
                 val packet = extra as c5.w_2
-                packet.C(errorString, errorString.size)
+                packet.C(Util.EMPTY_BYTE_ARRAY, Util.EMPTY_BYTE_ARRAY.size)
             }
         }
     }

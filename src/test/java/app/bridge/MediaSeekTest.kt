@@ -23,7 +23,7 @@ class MediaSeekTest {
     }
     private fun input(b: ByteArray, from: Int = 0) = c3.g(reader(b, from), from.toLong(), b.size.toLong())
     private fun eq(a: Int, b: Long, c: Long, d: c3.d_2) = assertEquals(listOf(a.toLong(), b, c), listOf(d.a.toLong(), d.b, d.c))
-    private class Out : x0_2, ExtractorOutput by DummyExtractorOutput() {
+    private class Out : ExtractorOutput by DummyExtractorOutput() {
         var ended = 0
         override fun endTracks() { ended++ }
     }
@@ -44,7 +44,7 @@ class MediaSeekTest {
 
     @Test fun selectionBranches() {
         val zeros = ByteArray(400)
-        val e = assertThrows(r1_2::class.java) {
+        val e = assertThrows(UnrecognizedInputFormatException::class.java) {
             MultiDispatcher(c3.h()).selectExtractor(reader(zeros), Uri.parse("http://h/a.mp3"),
                 mapOf("Content-Type" to listOf("audio/ogg")), 0, 400, Out())
         }

@@ -3,7 +3,7 @@ package app.bridge
 import java.io.IOException
 
 // A stream no extractor could read; keeps the malformed flag and the data type.
-class r1_2(
+class UnrecognizedInputFormatException(
     message: String, cause: Throwable?,
     @JvmField val contentIsMalformed: Boolean, @JvmField val dataType: Int,
 ) : IOException(message, cause)
