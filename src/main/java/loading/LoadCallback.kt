@@ -3,9 +3,9 @@ package loading
 import java.io.IOException
 
 interface LoadCallback {
-    fun onLoadCompleted(loadEventInfo: LoadTask, trackSelection: Long, trackSelectionData: Long)
+    fun onLoadCompleted(loadable: LoadTask, elapsedRealtimeMs: Long, loadDurationMs: Long)
 
-    fun onLoadCanceled(loadEventInfo: LoadTask, trackSelection: Long, trackSelectionData: Long, b: Boolean)
+    fun onLoadCanceled(loadable: LoadTask, elapsedRealtimeMs: Long, loadDurationMs: Long, released: Boolean)
 
-    fun onLoadError(loadEventInfo: LoadTask, trackSelection: Long, trackSelectionData: Long, error: IOException, i: Int): RetryAction
+    fun onLoadError(loadable: LoadTask, elapsedRealtimeMs: Long, loadDurationMs: Long, error: IOException, errorCount: Int): RetryAction
 }

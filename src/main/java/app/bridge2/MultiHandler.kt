@@ -38,6 +38,8 @@ import com.appodeal.ads.unified.UnifiedNativeCallback
 import com.appodeal.ads.utils.Log
 import com.appodeal.ads.utils.session.e
 import com.google.android.exoplayer2.metadata.Metadata
+import com.google.android.exoplayer2.metadata.id3.Id3Decoder.ID3_HEADER_LENGTH
+import com.google.android.exoplayer2.metadata.id3.Id3Decoder.ID3_TAG
 import com.mbridge.msdk.out.Campaign
 import com.mbridge.msdk.out.OnMBMediaViewListener
 import com.smaato.sdk.core.errorreport.ErrorReporter
@@ -177,7 +179,7 @@ class MultiHandler : SequenceLoader,
             }
 
             4 -> {
-                ByteReader(10)
+                ByteReader(ID3_HEADER_LENGTH)
             }
 
             else -> {
@@ -262,16 +264,16 @@ class MultiHandler : SequenceLoader,
             try {
                 // Running out of input while reading a header ends the scan, and tags already
                 // counted are still skipped.
-                input.peekFully(scratch.data, 0, 10, false)
+                input.peekFully(scratch.data, 0, ID3_HEADER_LENGTH, false)
             } catch (eofException: EOFException) {
                 break
             }
 
             scratch.setPosition(0)
-            val majorVersion: Int = scratch.readUnsignedInt24()
+            val marker: Int = scratch.readUnsignedInt24()
             // Anything other than the tag marker in the first three bytes means no further tag
             // follows.
-            if (majorVersion != 4801587) {
+            if (marker != ID3_TAG) {
                 break
             }
 
@@ -279,15 +281,15 @@ class MultiHandler : SequenceLoader,
             // The size field excludes the header, so the whole tag is framesSize + 10 bytes. A
             // size of 1000 gives a tag of 1010 bytes and moves position on by 1010.
             val framesSize: Int = scratch.readSynchSafeInt()
-            val tagLength = framesSize + 10
+            val tagLength = framesSize + ID3_HEADER_LENGTH
             if (metadata == null) {
                 val id3Data = ByteArray(tagLength)
                 // The header already peeked is copied in front, so the decoder receives the
                 // complete tag starting at offset 0.
-                System.arraycopy(scratch.data, 0, id3Data, 0, 10)
+                System.arraycopy(scratch.data, 0, id3Data, 0, ID3_HEADER_LENGTH)
                 input.peekFully(
                     id3Data,
-                    10,
+                    ID3_HEADER_LENGTH,
                     framesSize,
                     false
                 )
@@ -376,10 +378,10 @@ class MultiHandler : SequenceLoader,
      * A failed offset request is reported as complete and is never retried.
      */
     override fun onLoadError(
-        loadEventInfo: LoadTask,
-        trackSelection: Long,
-        trackSelectionData: Long,
-        error: IOException, i: Int
+        loadable: LoadTask,
+        elapsedRealtimeMs: Long,
+        loadDurationMs: Long,
+        error: IOException, errorCount: Int
     ): RetryAction {
         val callback = (delegate as OffsetResolver).callback
 
@@ -440,10 +442,10 @@ class MultiHandler : SequenceLoader,
      * through the same failure path as onLoadError, with a ConcurrentModificationException as the
      * cause. Otherwise the resolver finishes the work.
      */
-    override fun onLoadCompleted(loadEventInfo: LoadTask, trackSelection: Long, trackSelectionData: Long) {
+    override fun onLoadCompleted(loadable: LoadTask, elapsedRealtimeMs: Long, loadDurationMs: Long) {
         val resolver = delegate as OffsetResolver
-        val loadResult: Boolean = synchronized(TimeSync.lock) { TimeSync.initialized }
-        if (!loadResult) {
+        val initialized: Boolean = synchronized(TimeSync.lock) { TimeSync.initialized }
+        if (!initialized) {
             val exception = IOException(ConcurrentModificationException())
             val callback = resolver.callback
 
@@ -735,7 +737,7 @@ class MultiHandler : SequenceLoader,
                 try {
                     // Method names map to local codes. -1 stands for an unknown method, which gets
                     // notImplemented.
-                    val j: Int = when (method) {
+                    val code: Int = when (method) {
                         "SystemNavigator.setFrameworkHandlesBack" -> 9
                         "Share.invoke" -> 14
                         "SystemNavigator.pop" -> 10
@@ -754,7 +756,7 @@ class MultiHandler : SequenceLoader,
                         else -> -1
                     }
                     val arguments: Any? = call.arguments
-                    when (j) {
+                    when (code) {
                         0 -> {
                             try {
                                 val soundType: Int =
@@ -797,7 +799,7 @@ class MultiHandler : SequenceLoader,
                         2 -> {
 
                             try {
-                                val device: Int =
+                                val orientation: Int =
                                     HandlerState.parseOrientation(
                                         state,
                                         arguments as JSONArray?
@@ -806,7 +808,7 @@ class MultiHandler : SequenceLoader,
                                     (state.handler as io.flutter.plugin.platform.l)
                                         .a as PlatformDelegate
                                 (perContextConfig.activity as Activity).requestedOrientation =
-                                    device
+                                    orientation
                                 reply.success(null)
                             } catch (exception: JSONException) {
                                 reply.error("error", exception.message, null)
@@ -1125,7 +1127,7 @@ class MultiHandler : SequenceLoader,
             }
 
             kind == 25 -> {
-                this@MultiHandler.handleStylusCall(call, result)
+                handleStylusCall(call, result)
             }
 
             else -> {
@@ -1227,16 +1229,16 @@ class MultiHandler : SequenceLoader,
     }
 
     override fun onResponse(call: Call, response: Response) {
-        val successful = response.responseCode()
+        val responseCode = response.responseCode()
         // Any 2xx code counts as accepted. Every other code is logged along with its value.
-        if (successful in 200..299) {
+        if (responseCode in 200..299) {
             (delegate as ErrorReporter).logger
                 .debug(LogDomain.UNIFIED_BIDDING, "Error report request has been accepted by server")
         } else {
             (delegate as ErrorReporter).logger.error(
                 LogDomain.UNIFIED_BIDDING,
                 "Error report request has not been accepted, response code: %d",
-                successful
+                responseCode
             )
         }
     }
@@ -1252,10 +1254,10 @@ class MultiHandler : SequenceLoader,
     }
 
     override fun onLoadCanceled(
-        loadEventInfo: LoadTask,
-        trackSelection: Long,
-        trackSelectionData: Long,
-        b: Boolean
+        loadable: LoadTask,
+        elapsedRealtimeMs: Long,
+        loadDurationMs: Long,
+        released: Boolean
     ) {
     }
 
@@ -1279,50 +1281,50 @@ class MultiHandler : SequenceLoader,
         val view: CursorView = state.host as CursorView
         // The cursor name table is built once and shared.
         if (HandlerState.cursorTypes == null) {
-            val b = CursorTypeMap(0)
-            b.put("alias", PointerIcon.TYPE_ALIAS)
-            b.put("allScroll", PointerIcon.TYPE_ALL_SCROLL)
-            b.put("basic", PointerIcon.TYPE_ARROW)
-            b.put("cell", PointerIcon.TYPE_CELL)
-            b.put("click", PointerIcon.TYPE_HAND)
-            b.put("contextMenu", PointerIcon.TYPE_CONTEXT_MENU)
-            b.put("copy", PointerIcon.TYPE_COPY)
-            b.put("forbidden", PointerIcon.TYPE_NO_DROP)
-            b.put("grab", PointerIcon.TYPE_GRAB)
-            b.put("grabbing", PointerIcon.TYPE_GRABBING)
-            b.put("help", PointerIcon.TYPE_HELP)
+            val cursorTypes = CursorTypeMap(0)
+            cursorTypes.put("alias", PointerIcon.TYPE_ALIAS)
+            cursorTypes.put("allScroll", PointerIcon.TYPE_ALL_SCROLL)
+            cursorTypes.put("basic", PointerIcon.TYPE_ARROW)
+            cursorTypes.put("cell", PointerIcon.TYPE_CELL)
+            cursorTypes.put("click", PointerIcon.TYPE_HAND)
+            cursorTypes.put("contextMenu", PointerIcon.TYPE_CONTEXT_MENU)
+            cursorTypes.put("copy", PointerIcon.TYPE_COPY)
+            cursorTypes.put("forbidden", PointerIcon.TYPE_NO_DROP)
+            cursorTypes.put("grab", PointerIcon.TYPE_GRAB)
+            cursorTypes.put("grabbing", PointerIcon.TYPE_GRABBING)
+            cursorTypes.put("help", PointerIcon.TYPE_HELP)
             // "move" uses the all-scroll icon, and several resize names share one double-arrow
             // icon.
-            b.put("move", PointerIcon.TYPE_ALL_SCROLL)
-            b.put("none", PointerIcon.TYPE_NULL)
-            b.put("noDrop", PointerIcon.TYPE_NO_DROP)
-            b.put("precise", PointerIcon.TYPE_CROSSHAIR)
-            b.put("text", PointerIcon.TYPE_TEXT)
-            b.put("resizeColumn", PointerIcon.TYPE_HORIZONTAL_DOUBLE_ARROW)
-            b.put("resizeDown", PointerIcon.TYPE_VERTICAL_DOUBLE_ARROW)
-            b.put("resizeDownLeft", PointerIcon.TYPE_TOP_RIGHT_DIAGONAL_DOUBLE_ARROW)
-            b.put("resizeDownRight", PointerIcon.TYPE_TOP_LEFT_DIAGONAL_DOUBLE_ARROW)
-            b.put("resizeLeft", PointerIcon.TYPE_HORIZONTAL_DOUBLE_ARROW)
-            b.put("resizeLeftRight", PointerIcon.TYPE_HORIZONTAL_DOUBLE_ARROW)
-            b.put("resizeRight", PointerIcon.TYPE_HORIZONTAL_DOUBLE_ARROW)
-            b.put("resizeRow", PointerIcon.TYPE_VERTICAL_DOUBLE_ARROW)
-            b.put("resizeUp", PointerIcon.TYPE_VERTICAL_DOUBLE_ARROW)
-            b.put("resizeUpDown", PointerIcon.TYPE_VERTICAL_DOUBLE_ARROW)
-            b.put("resizeUpLeft", PointerIcon.TYPE_TOP_LEFT_DIAGONAL_DOUBLE_ARROW)
-            b.put("resizeUpRight", PointerIcon.TYPE_TOP_RIGHT_DIAGONAL_DOUBLE_ARROW)
-            b.put("resizeUpLeftDownRight", PointerIcon.TYPE_TOP_LEFT_DIAGONAL_DOUBLE_ARROW)
-            b.put("resizeUpRightDownLeft", PointerIcon.TYPE_TOP_RIGHT_DIAGONAL_DOUBLE_ARROW)
-            b.put("verticalText", PointerIcon.TYPE_VERTICAL_TEXT)
-            b.put("wait", PointerIcon.TYPE_WAIT)
-            b.put("zoomIn", PointerIcon.TYPE_ZOOM_IN)
-            b.put("zoomOut", PointerIcon.TYPE_ZOOM_OUT)
-            HandlerState.cursorTypes = b
+            cursorTypes.put("move", PointerIcon.TYPE_ALL_SCROLL)
+            cursorTypes.put("none", PointerIcon.TYPE_NULL)
+            cursorTypes.put("noDrop", PointerIcon.TYPE_NO_DROP)
+            cursorTypes.put("precise", PointerIcon.TYPE_CROSSHAIR)
+            cursorTypes.put("text", PointerIcon.TYPE_TEXT)
+            cursorTypes.put("resizeColumn", PointerIcon.TYPE_HORIZONTAL_DOUBLE_ARROW)
+            cursorTypes.put("resizeDown", PointerIcon.TYPE_VERTICAL_DOUBLE_ARROW)
+            cursorTypes.put("resizeDownLeft", PointerIcon.TYPE_TOP_RIGHT_DIAGONAL_DOUBLE_ARROW)
+            cursorTypes.put("resizeDownRight", PointerIcon.TYPE_TOP_LEFT_DIAGONAL_DOUBLE_ARROW)
+            cursorTypes.put("resizeLeft", PointerIcon.TYPE_HORIZONTAL_DOUBLE_ARROW)
+            cursorTypes.put("resizeLeftRight", PointerIcon.TYPE_HORIZONTAL_DOUBLE_ARROW)
+            cursorTypes.put("resizeRight", PointerIcon.TYPE_HORIZONTAL_DOUBLE_ARROW)
+            cursorTypes.put("resizeRow", PointerIcon.TYPE_VERTICAL_DOUBLE_ARROW)
+            cursorTypes.put("resizeUp", PointerIcon.TYPE_VERTICAL_DOUBLE_ARROW)
+            cursorTypes.put("resizeUpDown", PointerIcon.TYPE_VERTICAL_DOUBLE_ARROW)
+            cursorTypes.put("resizeUpLeft", PointerIcon.TYPE_TOP_LEFT_DIAGONAL_DOUBLE_ARROW)
+            cursorTypes.put("resizeUpRight", PointerIcon.TYPE_TOP_RIGHT_DIAGONAL_DOUBLE_ARROW)
+            cursorTypes.put("resizeUpLeftDownRight", PointerIcon.TYPE_TOP_LEFT_DIAGONAL_DOUBLE_ARROW)
+            cursorTypes.put("resizeUpRightDownLeft", PointerIcon.TYPE_TOP_RIGHT_DIAGONAL_DOUBLE_ARROW)
+            cursorTypes.put("verticalText", PointerIcon.TYPE_VERTICAL_TEXT)
+            cursorTypes.put("wait", PointerIcon.TYPE_WAIT)
+            cursorTypes.put("zoomIn", PointerIcon.TYPE_ZOOM_IN)
+            cursorTypes.put("zoomOut", PointerIcon.TYPE_ZOOM_OUT)
+            HandlerState.cursorTypes = cursorTypes
         }
         val pointerIconType =
             MapLookup.require(HandlerState.cursorTypes, cursorName) as Int
         view.setPointerIcon(
             PointerIcon.getSystemIcon(
-                ((state.host as CursorView) as HostView).context, pointerIconType
+                (view as HostView).context, pointerIconType
             )
         )
     }
@@ -1331,16 +1333,16 @@ class MultiHandler : SequenceLoader,
 
     fun onSessionReleased(session: Session) {}
 
-    fun getAdNetwork2(adType: AdType, networkName: String): AdNetwork? {
+    fun getAdNetwork(adType: AdType, networkName: String): AdNetwork? {
         // The name is first matched against field a of the known network entries. An unknown name
         // gives null without reading the registry.
-        val local = com.appodeal.ads.initializing.f_2.values().firstOrNull { it.a == networkName }
-        if (local == null) {
+        val knownNetwork = com.appodeal.ads.initializing.f_2.values().firstOrNull { it.a == networkName }
+        if (knownNetwork == null) {
             return null
         }
         val network =
             ((delegate as NetworkRegistryState).networks as MutableStateFlow<List<com.appodeal.ads.initializing.b>>).value
-                .firstOrNull { it.a == local }
+                .firstOrNull { it.a == knownNetwork }
         // A registered network that does not support adType also yields null.
         val value = network
             ?.takeIf { ((it.e.value as List<*>) + it.d).contains(adType) }

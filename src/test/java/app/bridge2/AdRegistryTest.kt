@@ -32,10 +32,10 @@ class AdRegistryTest {
         assertEquals(2, h.availableNetworks(null).size)
         assertEquals(setOf(d_2("mintegral", "16.0.0.0", "16.0.0")), h.availableNetworks(Banner))
         assertTrue(h.availableNetworks(Video).isEmpty())
-        assertEquals("mintegral", h.getAdNetwork2(Native, "mintegral")!!.name)
-        assertNull(h.getAdNetwork2(Banner, "level_play"))
-        assertNull(h.getAdNetwork2(Banner, "vungle"))
-        assertNull(h.getAdNetwork2(Banner, "nope"))
+        assertEquals("mintegral", h.getAdNetwork(Native, "mintegral")!!.name)
+        assertNull(h.getAdNetwork(Banner, "level_play"))
+        assertNull(h.getAdNetwork(Banner, "vungle"))
+        assertNull(h.getAdNetwork(Banner, "nope"))
     }
 
     @Test
