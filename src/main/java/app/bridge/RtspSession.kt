@@ -6,6 +6,8 @@ import android.os.HandlerThread
 import android.util.SparseArray
 import com.google.android.exoplayer2.C
 import com.google.android.exoplayer2.ParserException
+import com.google.android.exoplayer2.extractor.flac.FlacConstants
+import com.google.android.exoplayer2.extractor.ts.TsExtractor
 import com.google.android.exoplayer2.util.Assertions
 import com.google.android.exoplayer2.util.Util
 import java.util.HashMap
@@ -72,52 +74,51 @@ class RtspSession : com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.
     // Advances the peek position to the next frame header whose sync code equals [index]
     // and returns its sample number, or the total sample count when none is found.
     fun findPosition(input: c3.g): Long {
-        var haveOtherWebpChunks: Boolean
-        val inputLength = input.c
-        val stopSearchAt = inputLength
-        val endPosition: c3.m_2 = extra as c3.m_2
-        val scratch: c3.o_2 = payload as c3.o_2
+        var frameFound: Boolean
+        val stopSearchAt = input.c
+        val sampleNumberHolder: c3.m_2 = extra as c3.m_2
+        val streamMetadata: c3.o_2 = payload as c3.o_2
         // The loop stops while fewer than 7 bytes remain before the end of the input.
         while (((input.getPeekPosition() + 6) < stopSearchAt)) {
             val startPosition = input.getPeekPosition()
-            val chunkHeaderBuffer = ByteArray(2)
-            input.peekFully(chunkHeaderBuffer, 0, 2, false)
+            val frameStart = ByteArray(2)
+            input.peekFully(frameStart, 0, 2, false)
             // Reads the two peeked bytes as a big-endian 16-bit value, so bytes 0xFF 0xF8 give
             // 0xFFF8, and compares it with the sync code in index.
-            val fourCc = ((chunkHeaderBuffer[0].toInt() and 0xff) shl 8) or (chunkHeaderBuffer[1].toInt() and 0xff)
-            val isAlph = (index == fourCc)
-            if (isAlph) {
-                val vp8ChunkHeaderBuffer = c5.w_2(16)
-                chunkHeaderBuffer.copyInto(vp8ChunkHeaderBuffer.a_6, 0, 0, 2)
-                var remainingVp8ChunkHeaderLength = 16 - 2
-                while ((remainingVp8ChunkHeaderLength > 0)) {
-                    val bytesRead = input.h(vp8ChunkHeaderBuffer.a_6, (16 - remainingVp8ChunkHeaderLength), remainingVp8ChunkHeaderLength)
+            val frameStartMarker = ((frameStart[0].toInt() and 0xff) shl 8) or (frameStart[1].toInt() and 0xff)
+            val matches = (index == frameStartMarker)
+            if (matches) {
+                val frameHeader = c5.w_2(FlacConstants.MAX_FRAME_HEADER_SIZE)
+                frameStart.copyInto(frameHeader.a_6, 0, 0, 2)
+                var remainingHeaderLength = FlacConstants.MAX_FRAME_HEADER_SIZE - 2
+                while ((remainingHeaderLength > 0)) {
+                    val bytesRead = input.h(frameHeader.a_6, (FlacConstants.MAX_FRAME_HEADER_SIZE - remainingHeaderLength), remainingHeaderLength)
                     if (bytesRead == -1)
                         break
-                    remainingVp8ChunkHeaderLength -= bytesRead
+                    remainingHeaderLength -= bytesRead
                 }
-                vp8ChunkHeaderBuffer.D(16 - remainingVp8ChunkHeaderLength)
+                frameHeader.D(FlacConstants.MAX_FRAME_HEADER_SIZE - remainingHeaderLength)
                 input.f = 0
                 // Puts the peek position back at the header start whether or not the header
                 // matched.
                 input.f((startPosition - input.d).toInt(), false)
-                haveOtherWebpChunks = a.a_2.n(vp8ChunkHeaderBuffer, scratch, index, endPosition)
+                frameFound = a.a_2.n(frameHeader, streamMetadata, index, sampleNumberHolder)
             } else {
                 input.f = 0
                 input.f((startPosition - input.d).toInt(), false)
 
-                haveOtherWebpChunks = false
+                frameFound = false
             }
-            if (haveOtherWebpChunks)
+            if (frameFound)
                 break
             // No valid header starts here, so the search moves on by one byte.
             input.f(1, false)
         }
         return if (((input.getPeekPosition() + 6) >= stopSearchAt)) {
             input.f((stopSearchAt - input.getPeekPosition()).toInt(), false)
-            scratch.j.toLong()
+            streamMetadata.j.toLong()
         } else {
-            endPosition.a
+            sampleNumberHolder.a
         }
     }
 
@@ -196,21 +197,21 @@ class RtspSession : com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.
         return when (kind) {
             4 -> {
                 val initialPosition = input.d
-                val targetBytePosition: Long = findPosition(input)
-                val targetPosition: Long = input.getPeekPosition()
+                val previousSampleNumber: Long = findPosition(input)
+                val previousFramePosition: Long = input.getPeekPosition()
                 // Skips at least 6 bytes, or more when the value from payload is larger, so the
                 // second search cannot find the same header again.
-                input.f(Math.max(6, (payload as c3.o_2).c), false)
-                val resetPosition: Long = findPosition(input)
-                val realPosition: Long = input.getPeekPosition()
+                input.f(Math.max(FlacConstants.MIN_FRAME_HEADER_SIZE, (payload as c3.o_2).c), false)
+                val nextSampleNumber: Long = findPosition(input)
+                val nextFramePosition: Long = input.getPeekPosition()
                 // The target falls between the two headers found, so the position of the first one
                 // is returned as an exact hit.
-                if (((targetBytePosition <= targetTimestamp) && (resetPosition > targetTimestamp))) {
-                    c3.d_2(0, C.TIME_UNSET, targetPosition)
+                if (((previousSampleNumber <= targetTimestamp) && (nextSampleNumber > targetTimestamp))) {
+                    c3.d_2(0, C.TIME_UNSET, previousFramePosition)
                 } else {
-                    when (resetPosition <= targetTimestamp) {
-                        true -> c3.d_2(-2, resetPosition, realPosition)
-                        false -> c3.d_2(-1, targetBytePosition, initialPosition)
+                    when (nextSampleNumber <= targetTimestamp) {
+                        true -> c3.d_2(-2, nextSampleNumber, nextFramePosition)
+                        false -> c3.d_2(-1, previousSampleNumber, initialPosition)
                     }
                 }
             }
@@ -228,13 +229,13 @@ class RtspSession : com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.
                 var lastHitPosition: Long = -1L
                 // C.TIME_UNSET marks that no PTS has been seen yet.
                 var lastHitPts: Long = C.TIME_UNSET
-                while ((packet.a() >= 188)) {
+                while ((packet.a() >= TsExtractor.TS_PACKET_SIZE)) {
                     val data = packet.a_6
                     // Skip to the next sync byte (0x47).
                     var nextPositionOfStartCode: Int = packet.b_3
-                    while (nextPositionOfStartCode < searchEndIndex && data[nextPositionOfStartCode] != 71.toByte())
+                    while (nextPositionOfStartCode < searchEndIndex && data[nextPositionOfStartCode] != TsExtractor.TS_SYNC_BYTE.toByte())
                         nextPositionOfStartCode++
-                    val endOfPacketIndex: Int = (nextPositionOfStartCode + 188)
+                    val endOfPacketIndex: Int = (nextPositionOfStartCode + TsExtractor.TS_PACKET_SIZE)
                     // A packet that would run past the peeked bytes is not parsed, so only whole
                     // 188-byte packets are read.
                     if ((endOfPacketIndex > searchEndIndex))
