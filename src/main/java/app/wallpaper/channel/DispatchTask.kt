@@ -61,7 +61,7 @@ class DispatchTask(val target: Any?, val kind: Int) : OnCompleteListener<Any?>,
     override fun execute(): Any? {
         when (kind) {
             6 -> {
-                val store = target as s2.c as s2.g
+                val store = target as s2.g
                 o2.a_2.e
                 val result = MetricsBuilder(17, false)
                 result.window = null
@@ -84,12 +84,11 @@ class DispatchTask(val target: Any?, val kind: Int) : OnCompleteListener<Any?>,
                 }
             }
             7 -> {
-                val store = target as s2.d_2
-                val store2 = store as s2.g
+                val store = target as s2.g
                 // Cutoff is b.time minus d.d; with b.time 1,000,000 and d.d 600,000, events
                 // stamped before 400,000 are expired.
-                val timestamp = store2.b.time - store2.d.d
-                val db = store2.d()
+                val timestamp = store.b.time - store.d.d
+                val db = store.d()
                 db.beginTransaction()
                 try {
                     val args = arrayOf(timestamp.toString())
@@ -100,7 +99,7 @@ class DispatchTask(val target: Any?, val kind: Int) : OnCompleteListener<Any?>,
                     val rawQuery = db.rawQuery(query, args)
                     try {
                         while (rawQuery.moveToNext()) {
-                            store2.l(rawQuery.getInt(0), o2.c.MESSAGE_TOO_OLD, rawQuery.getString(1))
+                            store.l(rawQuery.getInt(0), o2.c.MESSAGE_TOO_OLD, rawQuery.getString(1))
                         }
                     } finally {
                         // The cursor is closed even if recording a count throws; the transaction
@@ -116,15 +115,14 @@ class DispatchTask(val target: Any?, val kind: Int) : OnCompleteListener<Any?>,
                 }
             }
             8 -> {
-                val store = (target as r2.g).i
-                val store2 = store as s2.g
-                val db = store2.d()
+                val store = (target as r2.g).i as s2.g
+                val db = store.d()
                 db.beginTransaction()
                 try {
                     // Clearing dropped counts and stamping the upload time share one transaction,
                     // so either both apply or neither does.
                     db.compileStatement("DELETE FROM log_event_dropped").execute()
-                    db.compileStatement("UPDATE global_log_event_state SET last_metrics_upload_ms=" + store2.b.time).execute()
+                    db.compileStatement("UPDATE global_log_event_state SET last_metrics_upload_ms=" + store.b.time).execute()
                     db.setTransactionSuccessful()
                 } finally {
                     db.endTransaction()
@@ -132,8 +130,8 @@ class DispatchTask(val target: Any?, val kind: Int) : OnCompleteListener<Any?>,
                 return null
             }
             else -> {
-                val value = target as r2.h
-                val store = value.b as s2.g
+                val initializer = target as r2.h
+                val store = initializer.b as s2.g
                 val db = store.d()
                 db.beginTransaction()
                 val result = try {
@@ -149,7 +147,7 @@ class DispatchTask(val target: Any?, val kind: Int) : OnCompleteListener<Any?>,
                 }
                 // Reschedule every transport context that still has pending events.
                 for (context in result) {
-                    value.c.a(context as l2.o_2, 1, false)
+                    initializer.c.a(context as l2.o_2, 1, false)
                 }
                 return null
             }
@@ -165,12 +163,12 @@ class DispatchTask(val target: Any?, val kind: Int) : OnCompleteListener<Any?>,
             19 -> (listener as m1_2).q(target as Metadata)
             20 -> (listener as m1_2).b(target as w2.l)
             21 -> {
-                val collector = listener as x2.b as x2.h
+                val collector = listener as x2.h
                 collector.v = (target as a4.y_2).a
             }
-            22 -> (listener as x2.b as x2.h).n = target as h1_2
+            22 -> (listener as x2.h).n = target as h1_2
             else -> {
-                val collector = listener as x2.b as x2.h
+                val collector = listener as x2.h
                 val counters = target as a3.f_2
                 // Adds to the running totals on every call instead of replacing them.
                 collector.x = collector.x + counters.g
