@@ -93,7 +93,7 @@ class c(
                         throw IllegalArgumentException("SentryOptions are required to send envelopes.")
                     }
                     val spotlightUrl = if (options.spotlightConnectionUrl != null) {
-                        spotlight.a.spotlightConnectionUrl
+                        options.spotlightConnectionUrl
                     } else if (m_2.a) {
                         "http://10.0.2.2:8969/stream"
                     } else {
@@ -106,8 +106,7 @@ class c(
                         // The inner gzip.use closes the GZIP stream first, which writes its
                         // trailer, before the outer use closes the raw output stream.
                         connection.outputStream.use {
-                            val gzip = GZIPOutputStream(it)
-                            gzip.use { gzip -> spotlight.a.serializer.b(envelope, gzip) }
+                            GZIPOutputStream(it).use { gzip -> spotlight.a.serializer.b(envelope, gzip) }
                         }
                     } catch (e: Throwable) {
                         // A serialization failure is logged here, but the finally block below
@@ -146,12 +145,12 @@ class c(
                 }
             }
             22 -> {
-                val choreographer = target as p_2
+                val collector = target as p_2
 
                 try {
                     // Choreographer.getInstance throws on a thread without a Looper. The error is
                     // logged and j keeps its previous value.
-                    choreographer.j = Choreographer.getInstance()
+                    collector.j = Choreographer.getInstance()
                 } catch (throwable: Throwable) {
                     (argument as k).a(b4_2.ERROR, "Error retrieving Choreographer instance. Slow and frozen frames will not be reported.", throwable)
                 }
