@@ -763,13 +763,13 @@ class MultiHandler : SequenceLoader,
                                     com.mbridge.msdk.activity.a_2.c(
                                         arguments as String?
                                     )
-                                val perContextConfig =
+                                val platformDelegate =
                                     (state.handler as io.flutter.plugin.platform.l)
                                         .a as PlatformDelegate
                                 // Only sound type 1 plays a click. Other types succeed without any
                                 // sound.
                                 if (soundType == 1) {
-                                    (perContextConfig
+                                    (platformDelegate
                                         .activity as Activity)
                                         .window.decorView.playSoundEffect(
                                             SoundEffectConstants.CLICK
@@ -804,10 +804,10 @@ class MultiHandler : SequenceLoader,
                                         state,
                                         arguments as JSONArray?
                                     )
-                                val perContextConfig =
+                                val platformDelegate =
                                     (state.handler as io.flutter.plugin.platform.l)
                                         .a as PlatformDelegate
-                                (perContextConfig.activity as Activity).requestedOrientation =
+                                (platformDelegate.activity as Activity).requestedOrientation =
                                     orientation
                                 reply.success(null)
                             } catch (exception: JSONException) {
@@ -878,24 +878,24 @@ class MultiHandler : SequenceLoader,
                                         state,
                                         arguments as String?
                                     )
-                                val perContextConfig =
+                                val platformDelegate =
                                     (state.handler as io.flutter.plugin.platform.l)
                                         .a as PlatformDelegate
                                 // The flags are stored before updateSystemUi applies them. Modes
                                 // other than 1 to 3, and mode 4 below Android Q, leave the flags
                                 // unchanged but still reply success.
                                 if (mode == 1) {
-                                    perContextConfig.uiFlags = 1798
-                                    perContextConfig.updateSystemUi()
+                                    platformDelegate.uiFlags = 1798
+                                    platformDelegate.updateSystemUi()
                                 } else if (mode == 2) {
-                                    perContextConfig.uiFlags = 3846
-                                    perContextConfig.updateSystemUi()
+                                    platformDelegate.uiFlags = 3846
+                                    platformDelegate.updateSystemUi()
                                 } else if (mode == 3) {
-                                    perContextConfig.uiFlags = 5894
-                                    perContextConfig.updateSystemUi()
+                                    platformDelegate.uiFlags = 5894
+                                    platformDelegate.updateSystemUi()
                                 } else if (mode == 4 && Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                                    perContextConfig.uiFlags = 1792
-                                    perContextConfig.updateSystemUi()
+                                    platformDelegate.uiFlags = 1792
+                                    platformDelegate.updateSystemUi()
                                 }
                                 reply.success(null)
                             } catch (exception: JSONException) {
@@ -906,15 +906,15 @@ class MultiHandler : SequenceLoader,
                         }
 
                         6 -> {
-                            val perContextConfig =
+                            val platformDelegate =
                                 (state.handler as io.flutter.plugin.platform.l)
                                     .a as PlatformDelegate
                             val decorView: View =
-                                (perContextConfig.activity as Activity)
+                                (platformDelegate.activity as Activity)
                                     .window.decorView
                             decorView.setOnSystemUiVisibilityChangeListener(
                                 io.flutter.plugin.platform.e(
-                                    perContextConfig,
+                                    platformDelegate,
                                     decorView
                                 )
 
@@ -924,11 +924,11 @@ class MultiHandler : SequenceLoader,
 
                         7 -> {
 
-                            val perContextConfig =
+                            val platformDelegate =
                                 (state.handler as io.flutter.plugin.platform.l)
                                     .a as PlatformDelegate
                             // Reapplies the flags last stored by a UI mode call.
-                            perContextConfig.updateSystemUi()
+                            platformDelegate.updateSystemUi()
                             reply.success(null)
                         }
 
@@ -940,10 +940,10 @@ class MultiHandler : SequenceLoader,
                                         state,
                                         arguments as JSONObject?
                                     )
-                                val perContextConfig =
+                                val platformDelegate =
                                     (state.handler as io.flutter.plugin.platform.l)
                                         .a as PlatformDelegate
-                                perContextConfig.applyStyle(
+                                platformDelegate.applyStyle(
                                     styles
                                 )
                                 reply.success(null)
@@ -966,15 +966,15 @@ class MultiHandler : SequenceLoader,
 
                         10 -> {
 
-                            val perContextConfig =
+                            val platformDelegate =
                                 (state.handler as io.flutter.plugin.platform.l)
                                     .a as PlatformDelegate
                             // When the back handler does not pop a route, back goes to the
                             // activity's dispatcher if it has one. Otherwise the activity
                             // finishes.
-                            if (!(perContextConfig.navigation as BackHandler).popRoute()) {
+                            if (!(platformDelegate.navigation as BackHandler).popRoute()) {
                                 val activity: Activity =
-                                    perContextConfig.activity as Activity
+                                    platformDelegate.activity as Activity
                                 if (activity is OnBackPressedDispatcherOwner) {
                                     activity.getOnBackPressedDispatcher().onBackPressed()
                                 } else {
@@ -1020,11 +1020,11 @@ class MultiHandler : SequenceLoader,
                             val args: JSONObject =
                                 arguments as JSONObject
                             val text: String = args.getString("text")
-                            val perContextConfig =
+                            val platformDelegate =
                                 (state.handler as io.flutter.plugin.platform.l)
                                     .a as PlatformDelegate
                             val clipboard: ClipboardManager =
-                                (perContextConfig.activity as Activity).getSystemService(
+                                (platformDelegate.activity as Activity).getSystemService(
                                     Context.CLIPBOARD_SERVICE
                                 ) as ClipboardManager
                             clipboard.setPrimaryClip(ClipData.newPlainText("text label?", text))
@@ -1034,11 +1034,11 @@ class MultiHandler : SequenceLoader,
                         13 -> {
 
                             var hasStrings = false
-                            val perContextConfig =
+                            val platformDelegate =
                                 (state.handler as io.flutter.plugin.platform.l)
                                     .a as PlatformDelegate
                             val clipboard: ClipboardManager =
-                                (perContextConfig.activity as Activity).getSystemService(
+                                (platformDelegate.activity as Activity).getSystemService(
                                     Context.CLIPBOARD_SERVICE
                                 ) as ClipboardManager
                             if (clipboard.hasPrimaryClip()) {
@@ -1056,7 +1056,7 @@ class MultiHandler : SequenceLoader,
                         14 -> {
                             val shareText: String? =
                                 arguments as String?
-                            val perContextConfig =
+                            val platformDelegate =
                                 (state.handler as io.flutter.plugin.platform.l)
                                     .a as PlatformDelegate
                             val intent: Intent = Intent()
@@ -1065,7 +1065,7 @@ class MultiHandler : SequenceLoader,
                             intent.putExtra(Intent.EXTRA_TEXT, shareText)
                             // A null title lets the system chooser use its default.
                             val chooserIntent: Intent = Intent.createChooser(intent, null)
-                            (perContextConfig.activity as Activity).startActivity(chooserIntent)
+                            (platformDelegate.activity as Activity).startActivity(chooserIntent)
                             reply.success(null)
                         }
 
