@@ -67,7 +67,6 @@ import java.util.concurrent.atomic.AtomicReference
 import kotlin.Pair
 
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.channelFlow
